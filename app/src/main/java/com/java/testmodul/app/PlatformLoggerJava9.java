@@ -76,9 +76,9 @@ public class PlatformLoggerJava9 {
 
 		// Uebersetzungsressourcen einbinden
 		MyResources resources = new MyResources();
-		// Throws MissingResourceException if no bundle named MyResources is found, before any
-		// logging happens.
-		ResourceBundle bundle = ResourceBundle.getBundle("MyResources", Locale.getDefault());
+		// Das Buendel ist die Klasse com.java.testmodul.app.MyResources; ein Modul kann kein
+		// Buendel ohne Paket halten, daher der volle Name.
+		ResourceBundle bundle = ResourceBundle.getBundle("com.java.testmodul.app.MyResources", Locale.getDefault());
 
 		// Buendelung des Logging, alle Meldungen gehen an den Logger1
 		logger1.log(WARNING, "Test der definierten Levels fuer Logger1");
