@@ -79,16 +79,17 @@ class MultiResolutionImagesJava9 {
     					try {
     						return ImageIO.read(new File(str));
     					} catch(IOException e) {
-							// An unreadable file becomes a null entry in the list instead of
-							// ending the stream.
+							// Eine nicht lesbare Datei wird gemeldet und uebersprungen.
+							log.log(Level.WARNING, "Bild " + str + " nicht lesbar: " + e.getMessage());
 							return (Image) null;
     					}}
     					)
+    				.filter(image -> image != null)
     				.collect(Collectors.toList());
     	
     	
     	
-		// The count includes null entries from files that failed to load.
+		// Gezaehlt werden nur die gelesenen Bilder.
 		log.log(Level.INFO,"Anzahl der Images: " + imageList.size());
         // The varargs constructor makes the first list entry the base image. getResolutionVariant
         // returns the first variant at least as wide and as high as requested, otherwise the last
