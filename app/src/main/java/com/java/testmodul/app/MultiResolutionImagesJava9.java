@@ -81,7 +81,7 @@ class MultiResolutionImagesJava9 {
     					} catch(IOException e) {
 							// Eine nicht lesbare Datei wird gemeldet und uebersprungen.
 							log.log(Level.WARNING, "Bild " + str + " nicht lesbar: " + e.getMessage());
-							return (Image) null;
+							return null;
     					}}
     					)
     				.filter(image -> image != null)
