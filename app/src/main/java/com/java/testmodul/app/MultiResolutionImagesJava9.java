@@ -6,7 +6,6 @@ import java.awt.image.MultiResolutionImage;
 import java.io.File;
 import java.io.IOException;
 import java.lang.System.Logger.Level;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.stream.Collectors;
@@ -62,7 +61,7 @@ class MultiResolutionImagesJava9 {
 	private static MultiResolutionImage loadImages() throws IOException {
     	
     	// imageList definieren
-        List<Image> imageList = new ArrayList<>();
+        List<Image> imageList;
         
         
     	// Path order sets variant order, so lookups pick by position, not by the smallest fitting
